@@ -738,7 +738,7 @@ public class q_2
                                                         (Integer) m.get("direction"),
                                                         ViewMode.HYBRID_ONLY,
                                                         params));
-                                        throw null;
+                                        result.success(null);
                                     } else {
                                         boolean hybridFallback = m.containsKey("hybridFallback") &&
                                                 (Boolean) m.get("hybridFallback");
@@ -754,7 +754,7 @@ public class q_2
                                                         hybridFallback ? ViewMode.TEXTURE_WITH_HYBRID_FALLBACK
                                                                 : ViewMode.TEXTURE_WITH_VIRTUAL_FALLBACK,
                                                         params));
-                                        throw null;
+                                        result.success(null);
                                     }
                                 } else {
                                     ((PlatformViewsHandler) objectThis.M).createDirect(
@@ -768,7 +768,7 @@ public class q_2
                                                     (Integer) m.get("direction"),
                                                     null,
                                                     params));
-                                    throw null;
+                                    result.success(null);
                                 }
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);

@@ -1,0 +1,5 @@
+package androidx.camera.core.impl;
+
+public interface p_2 {
+    d0_2 s();
+}

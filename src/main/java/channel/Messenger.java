@@ -1,0 +1,6 @@
+package channel;
+
+import messaging.MessageEndpoint;
+
+public interface Messenger extends MessageEndpoint {
+}

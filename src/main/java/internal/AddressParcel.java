@@ -1,0 +1,6 @@
+package internal;
+
+public class AddressParcel {
+    public int type;
+    public String[] addressLines;
+}

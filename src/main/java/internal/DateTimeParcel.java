@@ -1,0 +1,5 @@
+package internal;
+
+public class DateTimeParcel {
+    public String rawValue;
+}

@@ -1,0 +1,6 @@
+package internal;
+
+public class GeoPointParcel {
+    public double latitude;
+    public double longitude;
+}

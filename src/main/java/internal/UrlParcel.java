@@ -1,0 +1,6 @@
+package internal;
+
+public class UrlParcel {
+    public String title;
+    public String url;
+}

@@ -1,0 +1,39 @@
+package io.flutter.plugin.editing;
+
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import messages.EditingState;
+
+// The editable of a text input client, with the plugins that listen to it.
+public class g_2 extends SpannableStringBuilder {
+    public final List<n_2> listeners = new ArrayList<>();
+
+    public g_2(EditingState initial, View view) {
+        if (initial != null) {
+            f(initial);
+        }
+    }
+
+    public void a(n_2 listener) {
+        listeners.add(listener);
+    }
+
+    public void e(n_2 listener) {
+        listeners.remove(listener);
+    }
+
+    // Takes the state's text; the composing span is set only for a non-empty region.
+    public void f(EditingState state) {
+        replace(0, length(), state.text);
+        if (state.composingStart >= 0 && state.composingEnd > state.composingStart) {
+            BaseInputConnection.setComposingSpans(this, state.composingStart, state.composingEnd);
+        } else {
+            BaseInputConnection.removeComposingSpans(this);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package messages;
+
+public interface CursorHandler {
+    void activateSystemCursor(String kind);
+}

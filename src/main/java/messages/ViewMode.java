@@ -1,0 +1,5 @@
+package messages;
+
+public enum ViewMode {
+    HYBRID_ONLY, TEXTURE_WITH_VIRTUAL_FALLBACK, TEXTURE_WITH_HYBRID_FALLBACK
+}

@@ -1,0 +1,8 @@
+package messaging;
+
+import channel.Channel;
+
+public interface MessageEndpoint {
+    // Registers the channel under its name.
+    void setChannel(Channel channel);
+}

@@ -1,0 +1,9 @@
+package processing;
+
+public class ImageOutput {
+    public volatile boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+}

@@ -1,0 +1,5 @@
+package provider;
+
+public interface InstanceFactory {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface SuccessListener {
+    void d(Object result);
+}

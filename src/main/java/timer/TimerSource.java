@@ -1,0 +1,9 @@
+package timer;
+
+import android.os.SystemClock;
+
+public class TimerSource {
+    public long getTime() {
+        return SystemClock.elapsedRealtime();
+    }
+}
