@@ -67,7 +67,8 @@ public class ChannelsTest {
         EngineStandIn.Reply reply = engine.send(channel, "ProcessText.processTextAction",
                 List.of("com.example.Upper", "abc", false));
         assertNull(reply.kind);
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started =
+                shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("abc", started.intent.getStringExtra(Intent.EXTRA_PROCESS_TEXT));
         plugin.onActivityResult(started.requestCode, Activity.RESULT_OK,
                 new Intent().putExtra(Intent.EXTRA_PROCESS_TEXT, "ABC"));

@@ -44,7 +44,8 @@ public class Example {
                 Map.of("id", 1, "width", 200.0, "height", 80.0)));
         print("touch", engine.send(views, "touch", List.of(1, 0, 0, MotionEvent.ACTION_DOWN, 1,
                 List.of(List.of(0, 1)),
-                List.of(List.of(0.0, 1.0, 0.0, 0.0, 0.0, 0.0, 0.0, 5.0, 5.0)), 0, 0, 1.0, 1.0, 0, 0, 0, 0, 0)));
+                List.of(List.of(0.0, 1.0, 0.0, 0.0, 0.0, 0.0, 0.0, 5.0, 5.0)), 0, 0,
+                1.0, 1.0, 0, 0, 0, 0, 0)));
         print("dispose", engine.send(views, "dispose", Map.of("id", 1)));
         print("getKeyboardState", engine.send("flutter/keyboard", "getKeyboardState", null));
         print("activateSystemCursor", engine.send("flutter/mousecursor", "activateSystemCursor",
