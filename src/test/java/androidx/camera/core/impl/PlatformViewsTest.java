@@ -69,6 +69,8 @@ public class PlatformViewsTest {
 
         assertEquals("success", engine.send(channel, "dispose", Map.of("id", 2)).kind);
         assertNull(controller.X.get(2));
+        assertEquals("success", engine.send(channel, "create", Map.of("id", 3, "viewType", "c",
+                "direction", 0, "hybrid", true)).kind);
 
         EngineStandIn.Reply unknown = engine.send(channel, "offset",
                 Map.of("id", 99, "top", 0.0, "left", 0.0));
