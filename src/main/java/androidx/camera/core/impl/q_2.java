@@ -94,7 +94,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -121,12 +120,9 @@ public class q_2
         switch (type) {
             case 1:
                 M = new androidx.lifecycle.a0_2();
-                new HashMap();
                 break;
             case 7:
                 M = new ArrayList();
-                new HashMap();
-                new HashMap();
                 break;
             case 8:
                 break;
@@ -287,10 +283,7 @@ public class q_2
     public WifiEntry K() {
         WifiParcel metadata = ((BarcodeParcel) M).wifi;
         if (metadata != null) {
-            String key = metadata.ssid;
-            String value = metadata.password;
-            int subtypeId = metadata.encryptionType;
-            return new WifiEntry(subtypeId, key, value);
+            return new WifiEntry(metadata.encryptionType, metadata.ssid, metadata.password);
         }
         return null;
     }
@@ -627,7 +620,6 @@ public class q_2
                 return new SharedHolder(context, urlFetcher, dataSource, 11);
             default:
                 Context m = (Context) ((ValueProvider) M).get();
-                List migrations = EventDatabaseHelper.MIGRATIONS;
                 return new EventDatabaseHelper(4, m, "com.google.android.datatransport.events");
         }
     }
@@ -675,7 +667,7 @@ public class q_2
             case 25: {
                 z0_2 scopes = (z0_2) M;
 
-                if ((CursorHandler) scopes.M != null) {
+                if (scopes.M != null) {
                     String method = call.method;
                     try {
                         // The hashCode test is a cheap pre-filter before equals. Both the constant
@@ -725,9 +717,9 @@ public class q_2
                                     byte[] bytes = (byte[]) m.get("params");
                                     params = ByteBuffer.wrap(bytes);
                                 }
-                                if (!((PlatformViewsHandler) objectThis.M).prefersDirectCreation()) {
+                                if (!pm.prefersDirectCreation()) {
                                     if (hybrid) {
-                                        ((PlatformViewsHandler) objectThis.M).createHybrid(
+                                        pm.createHybrid(
                                                 new PlatformViewRequest(
                                                         (Integer) m.get("id"),
                                                         (String) m.get("viewType"),
@@ -742,7 +734,7 @@ public class q_2
                                     } else {
                                         boolean hybridFallback = m.containsKey("hybridFallback") &&
                                                 (Boolean) m.get("hybridFallback");
-                                        ((PlatformViewsHandler) objectThis.M).createWithTexture(
+                                        pm.createWithTexture(
                                                 new PlatformViewRequest(
                                                         (Integer) m.get("id"),
                                                         (String) m.get("viewType"),
@@ -757,7 +749,7 @@ public class q_2
                                         result.success(null);
                                     }
                                 } else {
-                                    ((PlatformViewsHandler) objectThis.M).createDirect(
+                                    pm.createDirect(
                                             new PlatformViewRequest(
                                                     (Integer) m.get("id"),
                                                     (String) m.get("viewType"),
@@ -779,7 +771,7 @@ public class q_2
                             // reply is sent.
                             int viewId = (Integer) ((Map) call.arguments).get("id");
                             try {
-                                ((PlatformViewsHandler) objectThis.M).dispose(viewId);
+                                pm.dispose(viewId);
                                 result.success(null);
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);
@@ -796,7 +788,7 @@ public class q_2
                             // No success reply is sent here; the SharedCallbacks built from result
                             // carries the reply.
                             try {
-                                ((PlatformViewsHandler) objectThis.M).resize(resizeRequest,
+                                pm.resize(resizeRequest,
                                         new SharedCallbacks(14, result));
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);
@@ -841,7 +833,7 @@ public class q_2
                                             ((Number) args.get(15)).longValue());
 
                             try {
-                                ((PlatformViewsHandler) objectThis.M).onTouch(touch);
+                                pm.onTouch(touch);
                                 result.success(null);
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);
@@ -855,7 +847,7 @@ public class q_2
                                     .get("direction");
 
                             try {
-                                ((PlatformViewsHandler) objectThis.M).setDirection(id, direction);
+                                pm.setDirection(id, direction);
                                 result.success(null);
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);
@@ -866,7 +858,7 @@ public class q_2
                             // Boolean in synchronizeToNativeViewHierarchy.
                             int clearFocusId = (Integer) call.arguments;
                             try {
-                                ((PlatformViewsHandler) objectThis.M).clearFocus(clearFocusId);
+                                pm.clearFocus(clearFocusId);
                                 result.success(null);
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);
@@ -875,7 +867,7 @@ public class q_2
                         case "synchronizeToNativeViewHierarchy":
                             boolean synchronize = (Boolean) call.arguments;
                             try {
-                                ((PlatformViewsHandler) objectThis.M).synchronizeToNativeViewHierarchy(synchronize);
+                                pm.synchronizeToNativeViewHierarchy(synchronize);
                                 result.success(null);
                             } catch (IllegalStateException e) {
                                 result.error("error", Log.getStackTraceString(e), null);
@@ -911,10 +903,8 @@ public class q_2
                                 String action = (String) argList.get(0);
                                 String text = (String) argList.get(1);
                                 boolean isReadonly = (Boolean) argList.get(2);
-                                TextProcessor pluginBinding =
-                                        (TextProcessor) handlerThis.N;
                                 // The reply is left to processTextAction, which receives result.
-                                pluginBinding.processTextAction(action, text, isReadonly, result);
+                                processTextPlugin.processTextAction(action, text, isReadonly, result);
                             } catch (IllegalStateException e) {
                                 result.error("error", e.getMessage(), null);
                             }
@@ -1138,7 +1128,7 @@ public class q_2
                 }
 
                 synchronized (groupExecutor.lock) {
-                    ((LinkedHashSet) groupExecutor.closingSessions).remove(session);
+                    groupExecutor.closingSessions.remove(session);
                 }
         }
     }
