@@ -1,12 +1,12 @@
 package render;
 
-import io.flutter.plugin.editing.m_2;
+import io.flutter.plugin.editing.InputTargetType;
 
 public class InputTarget {
-    public final m_2 type;
+    public final InputTargetType type;
     public final int id;
 
-    public InputTarget(m_2 type, int id) {
+    public InputTarget(InputTargetType type, int id) {
         this.type = type;
         this.id = id;
     }

@@ -1,9 +1,9 @@
 package render;
 
-import io.flutter.embedding.engine.renderer.l_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 public interface RendererAware {
-    void L(l_2 renderer);
+    void L(FlutterRenderer renderer);
 
     void r();
 }

@@ -1,7 +1,7 @@
 package render;
 
-import io.flutter.embedding.engine.renderer.l_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
 public class RendererHolder {
-    public l_2 renderer;
+    public FlutterRenderer renderer;
 }

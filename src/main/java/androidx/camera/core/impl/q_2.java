@@ -32,6 +32,12 @@ import functions.SuspendTransform;
 import futures.CompletionCallback;
 import imaging.HeaderDecodedListener;
 import imaging.ImageDescriptor;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.ListenableEditingState;
+import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.editing.TransformedBounds;
+import io.flutter.plugin.platform.PlatformViewsController2;
 import inject.ValueProvider;
 import internal.AddressParcel;
 import internal.BarcodeParcel;
@@ -135,7 +141,7 @@ public class q_2
                 M = new CountDownLatch(1);
                 break;
             default:
-                M = new d_2(new Object());
+                M = new InMemoryStore(new Object());
         }
     }
 
@@ -289,7 +295,7 @@ public class q_2
     }
 
     @Override
-    public void L(io.flutter.embedding.engine.renderer.l_2 renderer) {
+    public void L(FlutterRenderer renderer) {
         ((RendererHolder) M).renderer = renderer;
     }
 
@@ -414,7 +420,7 @@ public class q_2
      * logs and returns without calling onViewDisposed.
      */
     public void S(int viewId) {
-        io.flutter.plugin.platform.i_2 controller = (io.flutter.plugin.platform.i_2) M;
+        PlatformViewsController2 controller = (PlatformViewsController2) M;
         controller.X.remove(viewId);
 
         if (controller.R.get(viewId) == null) {
@@ -447,20 +453,20 @@ public class q_2
      * after every field is set.
      */
     public void V(int inputTargetId, InputConfiguration configuration) {
-        io.flutter.plugin.editing.n_2 objectThis = (io.flutter.plugin.editing.n_2) M;
+        TextInputPlugin objectThis = (TextInputPlugin) M;
         objectThis.c();
         objectThis.f = configuration;
-        objectThis.e = new InputTarget(io.flutter.plugin.editing.m_2.FRAMEWORK_CLIENT, inputTargetId);
+        objectThis.e = new InputTarget(InputTargetType.FRAMEWORK_CLIENT, inputTargetId);
         objectThis.h.e(objectThis);
         e_2 autofill = configuration.autofill;
-        objectThis.h = new io.flutter.plugin.editing.g_2(
+        objectThis.h = new ListenableEditingState(
                 autofill != null ? (EditingState) autofill.O : null, objectThis.a);
 
         objectThis.d(configuration);
 
         // Setting i forces the next call to X to restart input, whatever the composing text.
         objectThis.i = true;
-        if (objectThis.e.type == io.flutter.plugin.editing.m_2.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+        if (objectThis.e.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
             objectThis.p = false;
         }
         objectThis.m = null;
@@ -474,7 +480,7 @@ public class q_2
      */
     public void W(double width, double height, double[] transform) {
         double[] transformOnScreen;
-        io.flutter.plugin.editing.n_2 objectThis = (io.flutter.plugin.editing.n_2) M;
+        TextInputPlugin objectThis = (TextInputPlugin) M;
         transformOnScreen = new double[4];
 
         boolean isAffine = (transform[3] == 0
@@ -489,8 +495,8 @@ public class q_2
         transformOnScreen[2] = transform[13] / transform[15];
         transformOnScreen[3] = transformOnScreen[2];
 
-        io.flutter.plugin.editing.l_2 compose =
-                new io.flutter.plugin.editing.l_2(isAffine, transform, transformOnScreen);
+        TransformedBounds compose =
+                new TransformedBounds(isAffine, transform, transformOnScreen);
         compose.d(width, 0);
         compose.d(width, height);
         compose.d(0, height);
@@ -510,7 +516,7 @@ public class q_2
     }
 
     public void X(EditingState editingState) {
-        io.flutter.plugin.editing.n_2 objectThis = (io.flutter.plugin.editing.n_2) M;
+        TextInputPlugin objectThis = (TextInputPlugin) M;
         View view = objectThis.a;
 
         // When no restart is pending, input is restarted only if the composing text changed. The
@@ -558,13 +564,13 @@ public class q_2
      * restart. Otherwise only the target changes and j is cleared, with no restart.
      */
     public void Y(int inputTargetId, boolean isPlatformViewMode) {
-        io.flutter.plugin.editing.n_2 objectThis = (io.flutter.plugin.editing.n_2) M;
+        TextInputPlugin objectThis = (TextInputPlugin) M;
         if (isPlatformViewMode) {
             View view = objectThis.a;
             view.requestFocus();
             objectThis.e =
                     new InputTarget(
-                            io.flutter.plugin.editing.m_2.VIRTUAL_DISPLAY_PLATFORM_VIEW,
+                            InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW,
                             inputTargetId
                     );
             objectThis.b.restartInput(view);
@@ -573,7 +579,7 @@ public class q_2
         }
         objectThis.e =
                 new InputTarget(
-                        io.flutter.plugin.editing.m_2.PHYSICAL_DISPLAY_PLATFORM_VIEW,
+                        InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW,
                         inputTargetId
                 );
         objectThis.j = null;
@@ -614,7 +620,7 @@ public class q_2
     public Object get() {
         switch (L) {
             case 10:
-                Context context = (Context) ((s0_2) M).M;
+                Context context = (Context) ((ContextProvider) M).M;
                 ClockSource urlFetcher = new ClockSource();
                 TimerSource dataSource = new TimerSource();
                 return new SharedHolder(context, urlFetcher, dataSource, 11);

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.flutter.embedding.engine.EngineStandIn;
-import io.flutter.plugin.platform.i_2;
+import io.flutter.plugin.platform.PlatformViewsController2;
 import messaging.MessageEndpoint;
 import processtext.ProcessTextPlugin;
 
@@ -31,7 +31,7 @@ public class Example {
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
         EngineStandIn engine = new EngineStandIn();
 
-        new q_2((MessageEndpoint) engine).M = new i_2(host);
+        new q_2((MessageEndpoint) engine).M = new PlatformViewsController2(host);
         new q_2(engine).M = Map.of(4294967297L, 97L);
         new z0_2(engine, "flutter/mousecursor", 25, new w_2(imm, host));
         new w_2(engine, new ProcessTextPlugin(activity));

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.flutter.embedding.engine.EngineStandIn;
-import io.flutter.plugin.platform.i_2;
+import io.flutter.plugin.platform.PlatformViewsController2;
 import messaging.MessageEndpoint;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +29,7 @@ public class PlatformViewsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout host = new FrameLayout(activity);
         activity.setContentView(host);
-        i_2 controller = new i_2(host);
+        PlatformViewsController2 controller = new PlatformViewsController2(host);
         EngineStandIn engine = new EngineStandIn();
         new q_2((MessageEndpoint) engine).M = controller;
         String channel = "flutter/platform_views_2";

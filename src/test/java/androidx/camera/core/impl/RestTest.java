@@ -19,7 +19,7 @@ import java.util.function.Consumer;
 
 import functions.SuspendTransform;
 import imaging.ImageDescriptor;
-import io.flutter.embedding.engine.renderer.l_2;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import render.RendererHolder;
 import tasks.TaskSource;
 
@@ -38,7 +38,7 @@ public class RestTest {
     @Test
     public void rendererAttachesAndDetaches() {
         RendererHolder holder = new RendererHolder();
-        l_2 renderer = new l_2();
+        FlutterRenderer renderer = new FlutterRenderer();
         new q_2(0, holder).L(renderer);
         assertSame(renderer, holder.renderer);
         new q_2(0, holder).r();

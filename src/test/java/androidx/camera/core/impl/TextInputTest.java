@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import io.flutter.plugin.editing.g_2;
-import io.flutter.plugin.editing.m_2;
-import io.flutter.plugin.editing.n_2;
+import io.flutter.plugin.editing.ListenableEditingState;
+import io.flutter.plugin.editing.InputTargetType;
+import io.flutter.plugin.editing.TextInputPlugin;
 import messages.EditingState;
 import messages.InputConfiguration;
 
@@ -25,18 +25,18 @@ import messages.InputConfiguration;
 public class TextInputTest {
     private final View view = new View(RuntimeEnvironment.getApplication());
     private final InputMethodManager imm = mock(InputMethodManager.class);
-    private final n_2 plugin = new n_2(view, imm);
+    private final TextInputPlugin plugin = new TextInputPlugin(view, imm);
     private final q_2 input = new q_2(0, plugin);
 
     @Test
     public void setClient() {
-        g_2 old = plugin.h;
+        ListenableEditingState old = plugin.h;
         old.a(plugin);
         plugin.m = new Rect();
         InputConfiguration configuration =
                 new InputConfiguration(new e_2("field", new EditingState("hi", -1, -1)));
         input.V(3, configuration);
-        assertEquals(m_2.FRAMEWORK_CLIENT, plugin.e.type);
+        assertEquals(InputTargetType.FRAMEWORK_CLIENT, plugin.e.type);
         assertEquals(3, plugin.e.id);
         assertSame(configuration, plugin.f);
         assertFalse(old.listeners.contains(plugin));
@@ -50,13 +50,13 @@ public class TextInputTest {
     public void setPlatformViewClient() {
         plugin.i = true;
         input.Y(5, true);
-        assertEquals(m_2.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
+        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
         assertFalse(plugin.i);
         verify(imm).restartInput(view);
 
         plugin.j = new BaseInputConnection(view, false);
         input.Y(6, false);
-        assertEquals(m_2.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
+        assertEquals(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
         assertNull(plugin.j);
         verify(imm).restartInput(view);
     }

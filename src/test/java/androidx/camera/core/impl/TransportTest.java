@@ -31,9 +31,10 @@ public class TransportTest {
 
     @Test
     public void contextsWithEventsAreScheduledOnce() {
-        SharedHolder scheduler = (SharedHolder) new q_2(10, new s0_2(context)).get();
+        SharedHolder scheduler = (SharedHolder) new q_2(10, new ContextProvider(context)).get();
         assertSame(context, scheduler.M);
-        EventDatabaseHelper helper = (EventDatabaseHelper) new q_2(0, new s0_2(context)).get();
+        EventDatabaseHelper helper =
+                (EventDatabaseHelper) new q_2(0, new ContextProvider(context)).get();
         SQLiteDatabase db = new EventStore(helper).getDatabase();
         for (String backend : new String[]{"a", "b", "idle"}) {
             insert(db, "transport_contexts", "backend_name", backend);

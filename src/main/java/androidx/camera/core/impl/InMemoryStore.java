@@ -8,10 +8,10 @@ import store.StoreAccess;
 /**
  * The in-memory store behind q_2's default type. M is the flow that holds the current value.
  */
-public class d_2 implements StoreAccess {
+public class InMemoryStore implements StoreAccess {
     public final ValueFlow M;
 
-    public d_2(Object initial) {
+    public InMemoryStore(Object initial) {
         this.M = new ValueFlow(initial);
     }
 

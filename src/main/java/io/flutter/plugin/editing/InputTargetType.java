@@ -1,5 +1,5 @@
 package io.flutter.plugin.editing;
 
-public enum m_2 {
+public enum InputTargetType {
     FRAMEWORK_CLIENT, VIRTUAL_DISPLAY_PLATFORM_VIEW, PHYSICAL_DISPLAY_PLATFORM_VIEW
 }

@@ -2,10 +2,10 @@ package androidx.camera.core.impl;
 
 import inject.ValueProvider;
 
-public class s0_2 implements ValueProvider {
+public class ContextProvider implements ValueProvider {
     public Object M;
 
-    public s0_2(Object target) {
+    public ContextProvider(Object target) {
         this.M = target;
     }
 

@@ -4,12 +4,12 @@ package io.flutter.plugin.editing;
  * Maps points through a column-major 4x4 transform and widens the box in transformOnScreen
  * (minX, maxX, minY, maxY).
  */
-public class l_2 {
+public class TransformedBounds {
     public final boolean isAffine;
     public final double[] transform;
     public final double[] transformOnScreen;
 
-    public l_2(boolean isAffine, double[] transform, double[] transformOnScreen) {
+    public TransformedBounds(boolean isAffine, double[] transform, double[] transformOnScreen) {
         this.isAffine = isAffine;
         this.transform = transform;
         this.transformOnScreen = transformOnScreen;

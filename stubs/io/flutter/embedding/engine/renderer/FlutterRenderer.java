@@ -1,5 +1,5 @@
 package io.flutter.embedding.engine.renderer;
 
 // Stand-in for the Flutter engine's renderer, which can't be had here.
-public class l_2 {
+public class FlutterRenderer {
 }

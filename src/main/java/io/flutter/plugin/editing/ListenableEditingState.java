@@ -10,20 +10,20 @@ import java.util.List;
 import messages.EditingState;
 
 // The editable of a text input client, with the plugins that listen to it.
-public class g_2 extends SpannableStringBuilder {
-    public final List<n_2> listeners = new ArrayList<>();
+public class ListenableEditingState extends SpannableStringBuilder {
+    public final List<TextInputPlugin> listeners = new ArrayList<>();
 
-    public g_2(EditingState initial, View view) {
+    public ListenableEditingState(EditingState initial, View view) {
         if (initial != null) {
             f(initial);
         }
     }
 
-    public void a(n_2 listener) {
+    public void a(TextInputPlugin listener) {
         listeners.add(listener);
     }
 
-    public void e(n_2 listener) {
+    public void e(TextInputPlugin listener) {
         listeners.remove(listener);
     }
 

@@ -15,22 +15,22 @@ import render.InputTarget;
  * configuration (f), its editable (h) and the last editing state (o). i is a pending restart, m
  * the client's rect in physical pixels, p whether the input connection is locked.
  */
-public class n_2 {
+public class TextInputPlugin {
     public final View a;
     public final InputMethodManager b;
     public InputTarget e;
     public InputConfiguration f;
-    public g_2 h;
+    public ListenableEditingState h;
     public boolean i;
     public InputConnection j;
     public Rect m;
     public EditingState o;
     public boolean p;
 
-    public n_2(View view, InputMethodManager imm) {
+    public TextInputPlugin(View view, InputMethodManager imm) {
         this.a = view;
         this.b = imm;
-        this.h = new g_2(null, view);
+        this.h = new ListenableEditingState(null, view);
     }
 
     // The autofill field's virtual id is the hash of its unique id.

@@ -19,14 +19,14 @@ import support.SharedCallbacks;
  * Platform views in the host layout. R holds every created view, X those in the host layout. An
  * id that R lacks throws IllegalStateException.
  */
-public class i_2 implements PlatformViewsHandler {
+public class PlatformViewsController2 implements PlatformViewsHandler {
     public final SparseArray<View> R = new SparseArray<>();
     public final SparseArray<View> X = new SparseArray<>();
     public final ViewGroup host;
     public boolean directCreation;
     public boolean synchronize;
 
-    public i_2(ViewGroup host) {
+    public PlatformViewsController2(ViewGroup host) {
         this.host = host;
     }
 
