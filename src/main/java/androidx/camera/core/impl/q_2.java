@@ -448,29 +448,30 @@ public class q_2
     }
 
     /**
-     * Order matters. c() runs while the old configuration and target are still in place. The old h
-     * is detached with e(this) before it is replaced. The new h is attached with a(this) only
-     * after every field is set.
+     * Order matters. notifyViewExited() runs while the old configuration and target are still in
+     * place. The old editable is detached with removeEditingStateListener before it is replaced.
+     * The new editable is attached with addEditingStateListener only after every field is set.
      */
     public void V(int inputTargetId, InputConfiguration configuration) {
-        TextInputPlugin objectThis = (TextInputPlugin) M;
-        objectThis.c();
-        objectThis.f = configuration;
-        objectThis.e = new InputTarget(InputTargetType.FRAMEWORK_CLIENT, inputTargetId);
-        objectThis.h.e(objectThis);
+        TextInputPlugin plugin = (TextInputPlugin) M;
+        plugin.notifyViewExited();
+        plugin.configuration = configuration;
+        plugin.inputTarget = new InputTarget(InputTargetType.FRAMEWORK_CLIENT, inputTargetId);
+        plugin.editable.removeEditingStateListener(plugin);
         e_2 autofill = configuration.autofill;
-        objectThis.h = new ListenableEditingState(
-                autofill != null ? (EditingState) autofill.O : null, objectThis.a);
+        plugin.editable = new ListenableEditingState(
+                autofill != null ? (EditingState) autofill.O : null, plugin.view);
 
-        objectThis.d(configuration);
+        plugin.notifyViewEntered(configuration);
 
-        // Setting i forces the next call to X to restart input, whatever the composing text.
-        objectThis.i = true;
-        if (objectThis.e.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
-            objectThis.p = false;
+        // Setting restartInputPending forces the next call to X to restart input, whatever the
+        // composing text.
+        plugin.restartInputPending = true;
+        if (plugin.inputTarget.type == InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW) {
+            plugin.inputConnectionLocked = false;
         }
-        objectThis.m = null;
-        objectThis.h.a(objectThis);
+        plugin.lastClientRect = null;
+        plugin.editable.addEditingStateListener(plugin);
     }
 
     /**
@@ -480,7 +481,7 @@ public class q_2
      */
     public void W(double width, double height, double[] transform) {
         double[] transformOnScreen;
-        TextInputPlugin objectThis = (TextInputPlugin) M;
+        TextInputPlugin plugin = (TextInputPlugin) M;
         transformOnScreen = new double[4];
 
         boolean isAffine = (transform[3] == 0
@@ -488,26 +489,26 @@ public class q_2
                 && transform[15] == 1);
 
         // Seeds both the min and the max with the transformed origin (0, 0). The remaining three
-        // corners go through compose.d below, so the origin is never passed there. If
+        // corners go through bounds.include below, so the origin is never passed there. If
         // transform[15] is 0, the divisions give infinity or NaN.
         transformOnScreen[0] = transform[12] / transform[15];
         transformOnScreen[1] = transformOnScreen[0];
         transformOnScreen[2] = transform[13] / transform[15];
         transformOnScreen[3] = transformOnScreen[2];
 
-        TransformedBounds compose =
+        TransformedBounds bounds =
                 new TransformedBounds(isAffine, transform, transformOnScreen);
-        compose.d(width, 0);
-        compose.d(width, height);
-        compose.d(0, height);
+        bounds.include(width, 0);
+        bounds.include(width, height);
+        bounds.include(0, height);
 
         float devicePixelRatio =
-                objectThis.a.getContext().getResources().getDisplayMetrics().density;
+                plugin.view.getContext().getResources().getDisplayMetrics().density;
 
         // Converts from logical to physical pixels and rounds outward, so the rect covers the
         // whole box. Example: minX 10.3 and maxX 50.2 at density 2 give left (int) 20.6 = 20 and
         // right ceil(100.4) = 101.
-        objectThis.m =
+        plugin.lastClientRect =
                 new Rect(
                         (int) (transformOnScreen[0] * devicePixelRatio),
                         (int) (transformOnScreen[2] * devicePixelRatio),
@@ -516,15 +517,15 @@ public class q_2
     }
 
     public void X(EditingState editingState) {
-        TextInputPlugin objectThis = (TextInputPlugin) M;
-        View view = objectThis.a;
+        TextInputPlugin plugin = (TextInputPlugin) M;
+        View view = plugin.view;
 
         // When no restart is pending, input is restarted only if the composing text changed. The
         // old composing region must be non-empty (start >= 0 and end > start). Example: old "ab"
         // at 3..5 and new "ab" at 7..9 count as equal, so there is no restart. New "ac" or a
-        // different length sets i.
-        if (!objectThis.i) {
-            EditingState oldEditState = objectThis.o;
+        // different length sets restartInputPending.
+        if (!plugin.restartInputPending) {
+            EditingState oldEditState = plugin.lastEditingState;
             if (oldEditState != null && oldEditState.composingStart >= 0
                     && oldEditState.composingEnd > oldEditState.composingStart) {
                 int oldLength = oldEditState.composingEnd - oldEditState.composingStart;
@@ -545,44 +546,46 @@ public class q_2
                     }
                 }
 
-                objectThis.i = !sameLength;
+                plugin.restartInputPending = !sameLength;
             }
         }
 
-        // o is stored before h.f so the next call compares against this state. i is cleared after
-        // restartInput, so one flag causes exactly one restart.
-        objectThis.o = editingState;
-        objectThis.h.f(editingState);
-        if (objectThis.i) {
-            objectThis.b.restartInput(view);
-            objectThis.i = false;
+        // lastEditingState is stored before editable.setEditingState so the next call compares
+        // against this state. restartInputPending is cleared after restartInput, so one flag causes
+        // exactly one restart.
+        plugin.lastEditingState = editingState;
+        plugin.editable.setEditingState(editingState);
+        if (plugin.restartInputPending) {
+            plugin.imm.restartInput(view);
+            plugin.restartInputPending = false;
         }
     }
 
     /**
      * In platform-view mode the view takes focus and input restarts at once, clearing any pending
-     * restart. Otherwise only the target changes and j is cleared, with no restart.
+     * restart. Otherwise only the target changes and lastInputConnection is cleared, with no
+     * restart.
      */
     public void Y(int inputTargetId, boolean isPlatformViewMode) {
-        TextInputPlugin objectThis = (TextInputPlugin) M;
+        TextInputPlugin plugin = (TextInputPlugin) M;
         if (isPlatformViewMode) {
-            View view = objectThis.a;
+            View view = plugin.view;
             view.requestFocus();
-            objectThis.e =
+            plugin.inputTarget =
                     new InputTarget(
                             InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW,
                             inputTargetId
                     );
-            objectThis.b.restartInput(view);
-            objectThis.i = false;
+            plugin.imm.restartInput(view);
+            plugin.restartInputPending = false;
             return;
         }
-        objectThis.e =
+        plugin.inputTarget =
                 new InputTarget(
                         InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW,
                         inputTargetId
                 );
-        objectThis.j = null;
+        plugin.lastInputConnection = null;
     }
 
     @Override

@@ -15,20 +15,20 @@ public class ListenableEditingState extends SpannableStringBuilder {
 
     public ListenableEditingState(EditingState initial, View view) {
         if (initial != null) {
-            f(initial);
+            setEditingState(initial);
         }
     }
 
-    public void a(TextInputPlugin listener) {
+    public void addEditingStateListener(TextInputPlugin listener) {
         listeners.add(listener);
     }
 
-    public void e(TextInputPlugin listener) {
+    public void removeEditingStateListener(TextInputPlugin listener) {
         listeners.remove(listener);
     }
 
     // Takes the state's text; the composing span is set only for a non-empty region.
-    public void f(EditingState state) {
+    public void setEditingState(EditingState state) {
         replace(0, length(), state.text);
         if (state.composingStart >= 0 && state.composingEnd > state.composingStart) {
             BaseInputConnection.setComposingSpans(this, state.composingStart, state.composingEnd);

@@ -11,26 +11,25 @@ import messages.InputConfiguration;
 import render.InputTarget;
 
 /**
- * The text input plugin: a view, its input method manager (b), the input target (e), the client's
- * configuration (f), its editable (h) and the last editing state (o). i is a pending restart, m
- * the client's rect in physical pixels, p whether the input connection is locked.
+ * The text input plugin: a view, its input method manager, the input target, the client's
+ * configuration, its editable and the last editing state; lastClientRect is in physical pixels.
  */
 public class TextInputPlugin {
-    public final View a;
-    public final InputMethodManager b;
-    public InputTarget e;
-    public InputConfiguration f;
-    public ListenableEditingState h;
-    public boolean i;
-    public InputConnection j;
-    public Rect m;
-    public EditingState o;
-    public boolean p;
+    public final View view;
+    public final InputMethodManager imm;
+    public InputTarget inputTarget;
+    public InputConfiguration configuration;
+    public ListenableEditingState editable;
+    public boolean restartInputPending;
+    public InputConnection lastInputConnection;
+    public Rect lastClientRect;
+    public EditingState lastEditingState;
+    public boolean inputConnectionLocked;
 
     public TextInputPlugin(View view, InputMethodManager imm) {
-        this.a = view;
-        this.b = imm;
-        this.h = new ListenableEditingState(null, view);
+        this.view = view;
+        this.imm = imm;
+        this.editable = new ListenableEditingState(null, view);
     }
 
     // The autofill field's virtual id is the hash of its unique id.
@@ -38,22 +37,22 @@ public class TextInputPlugin {
         if (configuration == null || configuration.autofill == null) {
             return null;
         }
-        return a.getContext().getSystemService(AutofillManager.class);
+        return view.getContext().getSystemService(AutofillManager.class);
     }
 
     // The current client's autofill field is exited.
-    public void c() {
-        AutofillManager manager = autofill(f);
+    public void notifyViewExited() {
+        AutofillManager manager = autofill(configuration);
         if (manager != null) {
-            manager.notifyViewExited(a, f.autofill.N.hashCode());
+            manager.notifyViewExited(view, configuration.autofill.N.hashCode());
         }
     }
 
     // The new client's autofill field is entered.
-    public void d(InputConfiguration configuration) {
+    public void notifyViewEntered(InputConfiguration configuration) {
         AutofillManager manager = autofill(configuration);
         if (manager != null) {
-            manager.notifyViewEntered(a, configuration.autofill.N.hashCode(), new Rect());
+            manager.notifyViewEntered(view, configuration.autofill.N.hashCode(), new Rect());
         }
     }
 }

@@ -15,7 +15,7 @@ public class TransformedBounds {
         this.transformOnScreen = transformOnScreen;
     }
 
-    public void d(double x, double y) {
+    public void include(double x, double y) {
         double[] m = transform;
         double tx = m[0] * x + m[4] * y + m[12];
         double ty = m[1] * x + m[5] * y + m[13];

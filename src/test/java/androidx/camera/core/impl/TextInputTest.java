@@ -30,42 +30,42 @@ public class TextInputTest {
 
     @Test
     public void setClient() {
-        ListenableEditingState old = plugin.h;
-        old.a(plugin);
-        plugin.m = new Rect();
+        ListenableEditingState old = plugin.editable;
+        old.addEditingStateListener(plugin);
+        plugin.lastClientRect = new Rect();
         InputConfiguration configuration =
                 new InputConfiguration(new e_2("field", new EditingState("hi", -1, -1)));
         input.V(3, configuration);
-        assertEquals(InputTargetType.FRAMEWORK_CLIENT, plugin.e.type);
-        assertEquals(3, plugin.e.id);
-        assertSame(configuration, plugin.f);
+        assertEquals(InputTargetType.FRAMEWORK_CLIENT, plugin.inputTarget.type);
+        assertEquals(3, plugin.inputTarget.id);
+        assertSame(configuration, plugin.configuration);
         assertFalse(old.listeners.contains(plugin));
-        assertTrue(plugin.h.listeners.contains(plugin));
-        assertEquals("hi", plugin.h.toString());
-        assertTrue(plugin.i);
-        assertNull(plugin.m);
+        assertTrue(plugin.editable.listeners.contains(plugin));
+        assertEquals("hi", plugin.editable.toString());
+        assertTrue(plugin.restartInputPending);
+        assertNull(plugin.lastClientRect);
     }
 
     @Test
     public void setPlatformViewClient() {
-        plugin.i = true;
+        plugin.restartInputPending = true;
         input.Y(5, true);
-        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
-        assertFalse(plugin.i);
+        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
+        assertFalse(plugin.restartInputPending);
         verify(imm).restartInput(view);
 
-        plugin.j = new BaseInputConnection(view, false);
+        plugin.lastInputConnection = new BaseInputConnection(view, false);
         input.Y(6, false);
-        assertEquals(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.e.type);
-        assertNull(plugin.j);
+        assertEquals(InputTargetType.PHYSICAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.type);
+        assertNull(plugin.lastInputConnection);
         verify(imm).restartInput(view);
     }
 
     @Test
     public void setEditingStateRestartsOnlyWhenComposingTextChanged() {
         input.X(new EditingState("abc", 0, 2));
-        assertEquals("abc", plugin.h.toString());
-        assertEquals(0, BaseInputConnection.getComposingSpanStart(plugin.h));
+        assertEquals("abc", plugin.editable.toString());
+        assertEquals(0, BaseInputConnection.getComposingSpanStart(plugin.editable));
         input.X(new EditingState("xab", 1, 3));
         verify(imm, never()).restartInput(view);
         input.X(new EditingState("xac", 1, 3));
@@ -80,11 +80,11 @@ public class TextInputTest {
         transform[12] = 10.3;
         transform[13] = 5;
         input.W(39.9, 10, transform);
-        assertEquals(new Rect(20, 10, 101, 30), plugin.m);
+        assertEquals(new Rect(20, 10, 101, 30), plugin.lastClientRect);
 
         transform[12] = transform[13] = 0;
         transform[15] = 2;
         input.W(40, 20, transform);
-        assertEquals(new Rect(0, 0, 40, 20), plugin.m);
+        assertEquals(new Rect(0, 0, 40, 20), plugin.lastClientRect);
     }
 }
