@@ -273,9 +273,9 @@ public class q_2
 
     @Override
     public LabeledTextValue I() {
-        SmsParcel FileInfo = ((BarcodeParcel) M).sms;
-        if (FileInfo != null) {
-            return new LabeledTextValue(FileInfo.message, FileInfo.phoneNumber, false);
+        SmsParcel sms = ((BarcodeParcel) M).sms;
+        if (sms != null) {
+            return new LabeledTextValue(sms.message, sms.phoneNumber, false);
         }
         return null;
     }
@@ -363,22 +363,22 @@ public class q_2
                 }
             }
 
-            List<String> aliases;
-            // Arrays.asList is fixed-size and backed by textInfo.urls, so adding to aliases throws
+            List<String> urls;
+            // Arrays.asList is fixed-size and backed by textInfo.urls, so adding to urls throws
             // UnsupportedOperationException. The other lists here are ArrayLists.
-            aliases = textInfo.urls != null ? Arrays.asList(textInfo.urls) : new ArrayList<>();
+            urls = textInfo.urls != null ? Arrays.asList(textInfo.urls) : new ArrayList<>();
 
-            List<AddressValue> urls;
-            AddressParcel[] urlsInfo = textInfo.addresses;
-            urls = new ArrayList<>();
-            if (urlsInfo != null) {
-                for (int i = 0; i < urlsInfo.length; i++) {
-                    AddressParcel input = urlsInfo[i];
+            List<AddressValue> addresses;
+            AddressParcel[] addressesInfo = textInfo.addresses;
+            addresses = new ArrayList<>();
+            if (addressesInfo != null) {
+                for (int i = 0; i < addressesInfo.length; i++) {
+                    AddressParcel input = addressesInfo[i];
                     if (input != null) {
-                        int index = urlsInfo[i].type;
-                        String[] url = urlsInfo[i].addressLines;
-                        urls.add(
-                                new AddressValue(index, url)
+                        int type = addressesInfo[i].type;
+                        String[] addressLines = addressesInfo[i].addressLines;
+                        addresses.add(
+                                new AddressValue(type, addressLines)
                         );
                     }
                 }
@@ -390,8 +390,8 @@ public class q_2
                     to,
                     groups,
                     words,
-                    aliases,
-                    urls
+                    urls,
+                    addresses
             );
         }
         return null;
@@ -404,7 +404,7 @@ public class q_2
     /**
      * An IOException is logged and turns into a null return. Callers must handle null.
      */
-    public Bitmap R(ByteBuffer buffer, ImageDescriptor dataSource) {
+    public Bitmap R(ByteBuffer buffer, ImageDescriptor descriptor) {
         ImageDecoder.Source src = ImageDecoder.createSource(buffer);
         try {
             return ImageDecoder.decodeBitmap(
@@ -624,9 +624,9 @@ public class q_2
         switch (L) {
             case 10:
                 Context context = (Context) ((ContextProvider) M).M;
-                ClockSource urlFetcher = new ClockSource();
-                TimerSource dataSource = new TimerSource();
-                return new SharedHolder(context, urlFetcher, dataSource, 11);
+                ClockSource clock = new ClockSource();
+                TimerSource timer = new TimerSource();
+                return new SharedHolder(context, clock, timer, 11);
             default:
                 Context m = (Context) ((ValueProvider) M).get();
                 return new EventDatabaseHelper(4, m, "com.google.android.datatransport.events");
@@ -657,10 +657,10 @@ public class q_2
     }
 
     @Override
-    public Object m(SuspendTransform pausingDispatcher, ResumeHandle continuation) {
+    public Object m(SuspendTransform transform, ResumeHandle continuation) {
         return ((StoreAccess) M).m(
                 new TransformWrapper(
-                        pausingDispatcher,
+                        transform,
                         null,
                         0
                 ), continuation);
@@ -1120,9 +1120,9 @@ public class q_2
                 SessionController session = (SessionController) M;
                 session.finishClose();
 
-                SessionRegistry groupExecutor = session.registry;
+                SessionRegistry registry = session.registry;
 
-                ArrayList sessions = groupExecutor.getSessions();
+                ArrayList sessions = registry.getSessions();
                 int size = sessions.size();
                 int i = 0;
                 while (i < size) {
@@ -1136,8 +1136,8 @@ public class q_2
                     other.finishClose();
                 }
 
-                synchronized (groupExecutor.lock) {
-                    groupExecutor.closingSessions.remove(session);
+                synchronized (registry.lock) {
+                    registry.closingSessions.remove(session);
                 }
         }
     }
